@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 public class InitToutiaoAppLogTest {
     static final String INIT = "{AppID:'123',Channel:'ch',UriConfig:1,IsDebug:true,IsOpenHeartBeat:true,PlayerLevel:3}";
 
-    // Unity's part: the game's activity, then start; the main looper runs the fragment's onCreate.
+    // Unity's part; the main looper then runs the fragment's onCreate.
     static void start(String initJson) {
         UnityPlayer.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
         InitToutiaoAppLog.start("Player", initJson);
