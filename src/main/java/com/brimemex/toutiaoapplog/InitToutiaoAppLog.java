@@ -37,6 +37,7 @@ public class InitToutiaoAppLog extends Fragment {
         boolean isDebug = false;
         boolean enablePlay = false;
         boolean alreadyJumpToPlay = true;
+        int playLev = 0;
         String appID = "";
         String channel = "";
 
@@ -66,9 +67,8 @@ public class InitToutiaoAppLog extends Fragment {
                 break;
             }
             try {
-                // The value is discarded, but a missing or non-integer PlayerLevel still stops
-                // initialization.
-                int playLev = object.getInt("PlayerLevel");
+                // A missing or non-integer PlayerLevel stops initialization.
+                playLev = object.getInt("PlayerLevel");
             } catch (JSONException e) {
                 break;
             }
@@ -86,7 +86,7 @@ public class InitToutiaoAppLog extends Fragment {
 
             AppLog.setEnableLog(isDebug);
             Map<String, Object> commonParams = new HashMap<>();
-            commonParams.put("lev", 8);
+            commonParams.put("lev", playLev);
             AppLog.setHeaderInfo((HashMap) commonParams);
 
 

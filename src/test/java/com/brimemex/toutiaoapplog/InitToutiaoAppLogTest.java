@@ -34,7 +34,7 @@ public class InitToutiaoAppLogTest {
     @Test
     public void startInitializesAppLogOnce() {
         start(INIT);
-        assertEquals(List.of("init appId=123 channel=ch uriConfig=1 enablePlay=true enableLog=true header={lev=8}"),
+        assertEquals(List.of("init appId=123 channel=ch uriConfig=1 enablePlay=true enableLog=true header={lev=3}"),
                 logs("AppLog"));
     }
 
