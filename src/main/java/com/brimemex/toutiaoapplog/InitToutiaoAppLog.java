@@ -8,7 +8,6 @@ import com.bytedance.applog.InitConfig;
 import com.unity3d.player.UnityPlayer;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,9 +84,9 @@ public class InitToutiaoAppLog extends Fragment {
             config.setEnablePlay(enablePlay);
 
             AppLog.setEnableLog(isDebug);
-            Map<String, Object> commonParams = new HashMap<>();
+            HashMap<String, Object> commonParams = new HashMap<>();
             commonParams.put("lev", playLev);
-            AppLog.setHeaderInfo((HashMap) commonParams);
+            AppLog.setHeaderInfo(commonParams);
 
 
             AppLog.init(UnityPlayer.currentActivity, config);
