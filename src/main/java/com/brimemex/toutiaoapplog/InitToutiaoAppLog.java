@@ -35,7 +35,7 @@ public class InitToutiaoAppLog extends Fragment {
         int uriConfig = 0;
         boolean isDebug = false;
         boolean enablePlay = false;
-        boolean alreadyJumpToPlay = true;
+        boolean skipInit = true;
         int playLev = 0;
         String appID = "";
         String channel = "";
@@ -72,12 +72,12 @@ public class InitToutiaoAppLog extends Fragment {
                 break;
             }
             // Reached only when every read above succeeded.
-            alreadyJumpToPlay = false;
+            skipInit = false;
 
         } while (false);
 
 
-        if (!alreadyJumpToPlay) {
+        if (!skipInit) {
 
             InitConfig config = new InitConfig(appID, channel);
             config.setUriConfig(uriConfig);
